@@ -1,0 +1,316 @@
+package com.talvilin.wallpaper.gallery;
+
+import transition.TransitionFactory;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.i_2;
+import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.v3_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.gp;
+import com.talvilin.wallpaper.eiffeltower.R;
+
+import app.BaseActivity;
+import app.RewardCallback;
+import app.OverlayClickListener;
+
+import request.RequestOptions;
+
+import helper.AdCallback;
+import helper.PendingAction;
+import helper.PageChangeListener;
+import helper.ImageAdapter;
+import helper.ExtraKeys;
+import helper.RewardedLoadCallback;
+
+import pager.PagerTransformer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cache.CacheStrategies;
+
+import adclient.AdsInitializer;
+
+import fullscreen.FullScreenAd;
+
+import bitmap.DownsampleStrategies;
+
+import app.ConnectivityReceiver;
+
+import adrequest.AdRequest;
+
+import ads.InterstitialLoadCallback;
+
+import effect.ImageTransitionOptions;
+
+import prefs.Prefs;
+
+import text.StringUtils;
+
+import util.AppUtils;
+
+import scroll.ScrollTracker;
+
+import result.GalleryResultListener;
+
+public class ActivityGallery extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ConnectivityReceiver networkReceiver = new ConnectivityReceiver(13, this);
+    public int startPosition;
+    public ArrayList imageList;
+    public ViewPager2 viewPager;
+    public Handler loadingHandler;
+    public ProgressDialog loadingDialog;
+    public FullScreenAd interstitialAd;
+    public boolean showAdOnResume;
+
+    public RelativeLayout overlayLayout;
+    public ImageView imageView;
+    public TextView topTextView;
+    public TextView bottomTextView;
+    public LinearLayout noInternetLayout;
+    public v3_2 networkMonitor;
+
+    public gp rewardedAd;
+    public boolean rewardRequested;
+    public boolean interstitialRequested;
+    public PendingAction pendingCallback;
+    public int pendingPageIndex;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle extras = getIntent().getExtras();
+        // Both extras are required: without the start position and the list there is nothing to
+        // page through, so the activity closes before inflating any layout.
+        if (extras == null || !extras.containsKey("lw_p") || !extras.containsKey("lw_l")) {
+            finish();
+            return;
+        }
+
+        startPosition = extras.getInt("lw_p");
+        imageList = extras.getStringArrayList("lw_l");
+
+        setContentView(R.layout.activity_gallery);
+
+        overlayLayout = findViewById(R.id.activity_gallery_rl);
+        overlayLayout.setVisibility(View.INVISIBLE);
+        overlayLayout.setOnClickListener(new OverlayClickListener(4, this));
+
+        imageView = findViewById(R.id.activity_gallery_iv);
+        topTextView = findViewById(R.id.activity_gallery_tv_top);
+        bottomTextView = findViewById(R.id.activity_gallery_tv_bottom);
+        noInternetLayout = findViewById(R.id.activity_gallery_no_internet);
+
+        showAdOnResume = false;
+        AdsInitializer.getInstance().initialize(this, null);
+
+        rewardRequested = false;
+        interstitialRequested = false;
+        loadRewardedAd();
+        loadInterstitialAd();
+        networkMonitor = new v3_2(this);
+
+        viewPager = findViewById(R.id.activity_gallery_vp);
+
+        Resources resources = getResources();
+        float horizontalMargin = resources.getDimension(R.dimen.dimen_vp_current_item_horizontal_margin);
+        // Neighbouring pages are offset by 2.2 times the current-item margin plus half the card
+        // shadow, e.g. a 16 px margin and 4 px shadow give 16 * 2.2 + 4 / 2 = 37.2 px.
+        float offScreenMargin = horizontalMargin * 2.2f + resources.getDimension(R.dimen.dimen_cardview_shadow) / 2;
+        viewPager.setPageTransformer(new PagerTransformer(offScreenMargin));
+
+        viewPager.C.i(new PageChangeListener(this));
+
+        ImageAdapter adapter = new ImageAdapter(this, imageList);
+        viewPager.setAdapter(adapter);
+
+        ((List) viewPager.v.b).add(new androidx.viewpager2.adapter.c_2(2, this));
+        // Keeps two pages on each side of the current one laid out.
+        viewPager.setOffscreenPageLimit(2);
+
+        // ViewPager2 rejects item changes during a fake drag, so this guard is checked before
+        // jumping to the start page.
+        if (((ScrollTracker) viewPager.G.v).fakeDragging) {
+            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
+        }
+        // Jumps to the start page without smooth scrolling, before the first image load reads
+        // startPosition.
+        viewPager.b(startPosition, false);
+        loadCurrentImage();
+
+        getSupportFragmentManager().setFragmentResultListener("ag_rk", this, new GalleryResultListener(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(networkReceiver, filter);
+        if (!showAdOnResume) {
+            return;
+        }
+
+        // The flag stays set until an interstitial is available. It is cleared before showing, so
+        // later resumes do not show the ad again.
+        if (interstitialAd != null) {
+            showAdOnResume = false;
+            showInterstitialAd();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            try {
+                // Dismissing can throw if the dialog's window is already detached; that is only
+                // logged so that pausing continues.
+                loadingDialog.dismiss();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+        if (loadingHandler != null) {
+            // Drops the pending delayed callback from showRewardAd so it cannot fire while paused.
+            // The next request creates a new handler.
+            loadingHandler.removeCallbacksAndMessages(null);
+        }
+        loadingHandler = null;
+
+        sendDisplayState(false);
+        try {
+            // The receiver is registered on every resume. Unregistering throws
+            // IllegalArgumentException when it is not registered, which is logged and ignored.
+            unregisterReceiver(networkReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void loadCurrentImage() {
+        // An entry equal to the default image path is loaded as is. Any other entry is a file name
+        // in the image directory with ".webp" appended, e.g. "abc" becomes the directory path
+        // followed by "abc.webp".
+        String imagePath = (String) imageList.get(startPosition);
+        if (!imagePath.equals(Prefs.getDefaultImagePath(this))) {
+            imagePath = StringUtils.concat(new StringBuilder().append(AppUtils.getImageDirPath(this)), (String) imageList.get(startPosition), ".webp");
+        }
+
+        if (imagePath.equals(Prefs.getDefaultImagePath(this))) {
+            // The default image additionally requests the frame at time 0. Neither branch uses the
+            // disk cache.
+            AppUtils.imageLoader(getApplicationContext()).load(imagePath)
+                    .transition(TransitionFactory.crossFade(1000))
+                    .diskCacheStrategy(CacheStrategies.NONE)
+                    .apply(new RequestOptions().set(DownsampleStrategies.FRAME_TIME, 0L))
+                    .centerCrop()
+                    .transitionOptions(new ImageTransitionOptions()).into(imageView);
+        } else {
+            AppUtils.imageLoader(getApplicationContext()).load(imagePath)
+                    .transition(TransitionFactory.crossFade(1000))
+                    .diskCacheStrategy(CacheStrategies.NONE)
+                    .centerCrop()
+                    .transitionOptions(new ImageTransitionOptions()).into(imageView);
+        }
+    }
+
+    /**
+     * Publishes the current position and whether an ad covers the gallery. It is sent as true just
+     * before an ad is shown and as false on pause.
+     */
+    public final void sendDisplayState(boolean displayed) {
+        Bundle bundle = new Bundle();
+        int index = ExtraKeys.INDEX;
+        bundle.putInt("gf_kp", startPosition);
+        bundle.putBoolean("gf_kdp", displayed);
+        getSupportFragmentManager().setFragmentResult(bundle, "gf_rkdp");
+    }
+
+    public static void sendPageResult(ActivityGallery activity) {
+        Bundle bundle = new Bundle();
+        int index = ExtraKeys.INDEX;
+        bundle.putInt("gf_kp", activity.startPosition);
+        activity.getSupportFragmentManager().setFragmentResult(bundle, "gf_rks");
+    }
+
+    /**
+     * The action is kept until later. The overlay starts INVISIBLE in onCreate and fades in over
+     * 500 ms.
+     */
+    public final void showOverlay(PendingAction action) {
+        pendingCallback = action;
+        overlayLayout.setVisibility(View.VISIBLE);
+        AlphaAnimation fade = new AlphaAnimation(0.0f, 1.0f);
+        fade.setDuration(500L);
+        fade.setStartTime(10L);
+        overlayLayout.startAnimation(fade);
+    }
+
+    public final void showInterstitialAd() {
+        if (interstitialAd == null) {
+            return;
+        }
+        sendDisplayState(true);
+        interstitialAd.setCallback(new AdCallback(this, 1));
+        interstitialAd.show(this);
+    }
+
+    /**
+     * With no rewarded ad loaded yet, a non-cancelable loading dialog is shown with a 3 s delayed
+     * callback. The isShowing check keeps repeated taps from stacking dialogs and handlers.
+     */
+    public static void showRewardAd(ActivityGallery activity) {
+        if (activity.rewardedAd == null) {
+            Dialog dialog = activity.loadingDialog;
+            if (dialog == null || !dialog.isShowing()) {
+                activity.loadingDialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true, false);
+                activity.loadingHandler = new Handler();
+                activity.loadingHandler.postDelayed(new i_2(23, activity), 3000L);
+            }
+            return;
+        }
+        activity.sendDisplayState(true);
+        activity.rewardedAd.c.t = new AdCallback(activity, 0);
+        activity.rewardedAd.b(activity, new RewardCallback(25, activity));
+    }
+
+    public final void loadInterstitialAd() {
+        // At most one interstitial request is issued: the call is skipped while an ad is held or a
+        // request has already been made.
+        if (interstitialAd != null || interstitialRequested) {
+            return;
+        }
+        m_2 config = new m_2(20);
+        AdRequest request = new AdRequest(config);
+        FullScreenAd.load(this, getString(R.string.admob_open_lwp), request, new InterstitialLoadCallback(1, this));
+        interstitialRequested = true;
+    }
+
+    public final void loadRewardedAd() {
+        // Same single-request rule as the interstitial, using the rewarded ad's own flags.
+        if (rewardedAd != null || rewardRequested) {
+            return;
+        }
+        m_2 config = new m_2(20);
+        AdRequest request = new AdRequest(config);
+        gp.a(this, getString(R.string.admob_reward), request, new RewardedLoadCallback(this));
+        rewardRequested = true;
+    }
+
+}

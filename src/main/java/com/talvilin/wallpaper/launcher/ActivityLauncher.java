@@ -1,0 +1,244 @@
+package com.talvilin.wallpaper.launcher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m_2;
+
+import com.google.android.gms.internal.ads.cr;
+import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.lk;
+import com.google.android.gms.internal.ads.sd;
+import com.google.android.gms.internal.ads.ve;
+import com.google.android.gms.internal.ads.wd;
+import com.talvilin.wallpaper.eiffeltower.R;
+import com.talvilin.wallpaper.main.ActivityMain;
+
+import imaging.ImageRequest;
+
+import ads.AdCallback;
+import ads.InterstitialLoader;
+import ads.AdLoadCallback;
+
+import request.RequestOptions;
+
+import helper.PlayerHelper;
+
+import adutil.AdUtil;
+
+import launch.LaunchTask;
+
+import transform.MultiTransformation;
+import transform.Transformation;
+
+import cache.CacheStrategies;
+
+import adclient.AdLoaderBuilder;
+import adclient.AdLoader;
+import adclient.AdSdk;
+import adclient.AdSettings;
+import adclient.AdRequestParams;
+import adclient.AdFlags;
+
+import adrequest.AdRequest;
+
+import checks.Checks;
+
+import logging.AdLog;
+
+import prefs.Prefs;
+
+import task.AdLoadRunnable;
+
+import transition.TransitionFactory;
+
+import util.AppUtils;
+
+import bitmap.DownsampleStrategies;
+import bitmap.CenterCrop;
+import bitmap.RoundedCorners;
+
+public class ActivityLauncher extends Activity implements AdCallback {
+    public ImageView backgroundImage;
+    public ImageView iconImage;
+    public LinearLayout contentLayout;
+    public TextView loadingText;
+    public ProgressBar progressBar;
+    public int loadProgress;
+    public InterstitialLoader interstitialLoader;
+    public PlayerHelper surfaceRenderer;
+    public SurfaceView videoSurface;
+    public Handler delayHandler;
+    public boolean adFlowDone = false;
+    public boolean loadingDone;
+    public boolean launchedMain = false;
+
+    public final LaunchTask timeoutTask = new LaunchTask(this, 0);
+    public final LaunchTask retryTask = new LaunchTask(this, 1);
+    public final LaunchTask finishTask = new LaunchTask(this, 2);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_launcher);
+        videoSurface = findViewById(R.id.activity_launcher_sv);
+        backgroundImage = findViewById(R.id.activity_launcher_iv);
+        iconImage = findViewById(R.id.activity_launcher_iv_icon);
+        contentLayout = findViewById(R.id.activity_launcher_ll);
+        loadingText = findViewById(R.id.activity_launcher_tv);
+        progressBar = findViewById(R.id.activity_launcher_pb);
+        progressBar.setMax(100);
+        loadProgress = 0;
+
+        // Center-crop runs before the 25 px rounded corners, so the rounding applies to the
+        // cropped bounds.
+        RequestOptions options = (RequestOptions) new RequestOptions()
+                .transform(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(25)}), true);
+        ((ImageRequest) AppUtils.imageLoader(getApplicationContext()).asDrawable()
+                .loadResource(R.mipmap.ic_launcher))
+                .apply(options).into(iconImage);
+        AppUtils.imageLoader(getApplicationContext()).load(Prefs.getDefaultImagePath(this))
+                .transition(TransitionFactory.crossFade(1000))
+                .centerCrop().apply(new RequestOptions().set(DownsampleStrategies.FRAME_TIME, 0L))
+                .diskCacheStrategy(CacheStrategies.ALL).into(backgroundImage);
+
+        interstitialLoader = new InterstitialLoader(this);
+        com.bumptech.glide.d_2.F(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The hide-navigation flag is cleared by the system on user interaction, so it is
+        // reapplied on every resume.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        // Until the ad flow is done, each resume (re)starts the app-open ad load and resets the
+        // loading UI. Afterwards, resuming opens the main screen.
+        if (!adFlowDone) {
+            InterstitialLoader loader = this.interstitialLoader;
+            loadAd:
+            {
+                // Marks the loader busy before requesting, so a repeated resume cannot start a
+                // second load while one is pending or an ad is held.
+                if (loader != null && !loader.loading && loader.ad == null) {
+                    loader.loading = true;
+                    m_2 config = new m_2(20);
+                    AdRequest request = new AdRequest(config);
+                    String adUnitId = getString(R.string.admob_open_app);
+                    AdLoadCallback callback = new AdLoadCallback(loader);
+                    // These checks throw before any request is made if the ad unit id is null or
+                    // the call is off the main thread.
+                    Checks.checkNotNull(adUnitId, "adUnitId cannot be null.");
+                    Checks.checkMainThread("#008 Must be called on the main UI thread.");
+                    wd.a(this);
+                    // Load on a background executor when the feature flag allows it
+                    if ((Boolean) ve.d.j()) {
+                        sd backgroundLoadFlag = wd.q9;
+                        if ((Boolean) AdFlags.INSTANCE.flags.get(backgroundLoadFlag)) {
+                            cr.b.execute(new AdLoadRunnable(this, adUnitId, request, callback, 4, 0));
+                            // The background runnable owns the load, which skips the direct load
+                            // path below.
+                            break loadAd;
+                        }
+                    }
+                    AdRequestParams params = request.params;
+                    lk adapterCreator = new lk();
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        AdSettings settings = AdSettings.create();
+                        android.support.v4.media.d_2 client = AdSdk.INSTANCE.client;
+                        AdLoader adLoader = (AdLoader) new AdLoaderBuilder(client, this, settings, adUnitId, adapterCreator).run(this, false);
+                        if (adLoader != null) {
+                            adLoader.setListener(new ia(callback, adUnitId));
+                            adLoader.loadAd(AdUtil.toRequestParcel(this, params));
+                        }
+                    } catch (RemoteException e) {
+                        // A remote failure is only logged, and loader.loading stays true. Later
+                        // resumes here will not request again until onDestroy resets it.
+                        AdLog.error("#007 Could not call remote method.", e);
+                    }
+                }
+            }
+            loadingDone = false;
+            backgroundImage.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setProgress(0);
+            loadProgress = 0;
+            loadingText.setText("   " + "Loading...");
+            loadingText.setTypeface(null, 2);
+            if (delayHandler == null) {
+                delayHandler = new Handler();
+            }
+            // Removes any earlier timeout before posting, so only one timeoutTask is pending; its
+            // first run is after 1000 ms.
+            delayHandler.removeCallbacksAndMessages(null);
+            delayHandler.postDelayed(timeoutTask, 1000);
+        } else if (!launchedMain) {
+            // Set before starting the activity, so ActivityMain is launched at most once even if
+            // resume repeats.
+            launchedMain = true;
+            if (!isFinishing()) {
+                startActivity(new Intent(this, ActivityMain.class));
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // The player is released on every pause and rebuilt in onStart.
+        if (surfaceRenderer != null) {
+            surfaceRenderer.release();
+        }
+        surfaceRenderer = null;
+        super.onPause();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (surfaceRenderer == null) {
+            surfaceRenderer = new PlayerHelper(this, this, videoSurface);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Resets the loader state and drops all pending LaunchTask callbacks so nothing runs
+        // against a destroyed activity.
+        InterstitialLoader loader = this.interstitialLoader;
+        if (loader != null) {
+            loader.ad = null;
+            loader.loading = false;
+            loader.showing = false;
+        }
+        interstitialLoader = null;
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+        delayHandler = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Fades the content from 20% to full opacity over 500 ms.
+     */
+    public static void fadeInLayout(ActivityLauncher activity) {
+        AlphaAnimation fade = new AlphaAnimation(0.2f, 1.0f);
+        fade.setDuration(500L);
+        fade.setStartTime(10L);
+        activity.contentLayout.startAnimation(fade);
+    }
+}
