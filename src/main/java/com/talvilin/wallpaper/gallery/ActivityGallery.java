@@ -63,8 +63,6 @@ import text.StringUtils;
 
 import util.AppUtils;
 
-import scroll.ScrollTracker;
-
 import result.GalleryResultListener;
 
 public class ActivityGallery extends BaseActivity {
@@ -135,23 +133,23 @@ public class ActivityGallery extends BaseActivity {
         float offScreenMargin = horizontalMargin * 2.2f + resources.getDimension(R.dimen.dimen_cardview_shadow) / 2;
         viewPager.setPageTransformer(new PagerTransformer(offScreenMargin));
 
-        viewPager.C.i(new PageChangeListener(this));
+        viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
 
         ImageAdapter adapter = new ImageAdapter(this, imageList);
         viewPager.setAdapter(adapter);
 
-        ((List) viewPager.v.b).add(new androidx.viewpager2.adapter.c_2(2, this));
+        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
         // Keeps two pages on each side of the current one laid out.
         viewPager.setOffscreenPageLimit(2);
 
         // ViewPager2 rejects item changes during a fake drag, so this guard is checked before
         // jumping to the start page.
-        if (((ScrollTracker) viewPager.G.v).fakeDragging) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
         // Jumps to the start page without smooth scrolling, before the first image load reads
         // startPosition.
-        viewPager.b(startPosition, false);
+        viewPager.setCurrentItem(startPosition, false);
         loadCurrentImage();
 
         getSupportFragmentManager().setFragmentResultListener("ag_rk", this, new GalleryResultListener(this));
@@ -239,14 +237,14 @@ public class ActivityGallery extends BaseActivity {
         int index = ExtraKeys.INDEX;
         bundle.putInt("gf_kp", startPosition);
         bundle.putBoolean("gf_kdp", displayed);
-        getSupportFragmentManager().setFragmentResult(bundle, "gf_rkdp");
+        getSupportFragmentManager().setFragmentResult("gf_rkdp", bundle);
     }
 
     public static void sendPageResult(ActivityGallery activity) {
         Bundle bundle = new Bundle();
         int index = ExtraKeys.INDEX;
         bundle.putInt("gf_kp", activity.startPosition);
-        activity.getSupportFragmentManager().setFragmentResult(bundle, "gf_rks");
+        activity.getSupportFragmentManager().setFragmentResult("gf_rks", bundle);
     }
 
     /**

@@ -1,0 +1,24 @@
+package androidx.activity;
+
+import com.talvilin.wallpaper.gallery.ActivityGallery;
+
+/** 23: after the wait, the rewarded ad if it came, else the pending action, so the user is not blocked. */
+public class i_2 implements Runnable {
+    public final ActivityGallery gallery;
+
+    public i_2(int kind, ActivityGallery gallery) {
+        this.gallery = gallery;
+    }
+
+    @Override
+    public void run() {
+        gallery.loadingDialog.dismiss();
+        if (gallery.rewardedAd != null) {
+            ActivityGallery.showRewardAd(gallery);
+        } else if (gallery.pendingCallback != null) {
+            helper.PendingAction action = gallery.pendingCallback;
+            gallery.pendingCallback = null;
+            action.run();
+        }
+    }
+}

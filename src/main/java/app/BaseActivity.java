@@ -1,0 +1,6 @@
+package app;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+}

@@ -1,0 +1,5 @@
+package app.playercontrols;
+
+public interface ControlsListener {
+  void onControlsVisibilityChanged();
+}

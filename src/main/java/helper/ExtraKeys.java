@@ -1,0 +1,5 @@
+package helper;
+
+public final class ExtraKeys {
+    public static final int INDEX = 0;
+}

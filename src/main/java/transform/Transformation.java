@@ -1,0 +1,6 @@
+package transform;
+
+import android.graphics.Bitmap;
+
+public interface Transformation extends com.bumptech.glide.load.Transformation<Bitmap> {
+}

@@ -1,0 +1,6 @@
+package transforms;
+
+import transform.Transformation;
+
+public interface ImageTransform extends Transformation {
+}

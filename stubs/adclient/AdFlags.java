@@ -1,0 +1,10 @@
+// Ads SDK stand-in: the feature flags' values, all false.
+package adclient;
+
+import com.google.android.gms.internal.ads.*;
+import java.util.Map;
+
+public final class AdFlags {
+    public static final AdFlags INSTANCE = new AdFlags();
+    public final Map<sd, Object> flags = Map.of(wd.q9, Boolean.FALSE);
+}

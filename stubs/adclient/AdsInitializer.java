@@ -1,0 +1,5 @@
+// Ads SDK stand-in: the SDK's initializer under its other name.
+package adclient;
+
+public class AdsInitializer extends initialization.AdsInitializer {
+}
