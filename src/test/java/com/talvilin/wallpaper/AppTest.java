@@ -158,6 +158,18 @@ public class AppTest {
         network(network, View.GONE, main);
     }
 
+    @Test
+    public void liveWallpaperPlaysTheVideoOnlyWhileVisible() {
+        VideoWallpaperService.VideoEngine engine = (VideoWallpaperService.VideoEngine) Robolectric.setupService(VideoWallpaperService.class).onCreateEngine();
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        androidx.media3.common.Player player = engine.playerHelper.player;
+        assertEquals(AppData.getVideoPath(app), player.getCurrentMediaItem().localConfiguration.uri.toString());
+        engine.onVisibilityChanged(true);
+        assertTrue(player.getPlayWhenReady() && player.getVolume() == 0);
+        engine.onVisibilityChanged(false);
+        assertFalse(player.getPlayWhenReady());
+    }
+
     ActivityController<ActivityGallery> open(int position) throws Exception {
         d_2.F(app);
         await(() -> AppData.loadItems(app).size() == 4);

@@ -21,29 +21,31 @@ public class VideoWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return new Engine() {
-            PlayerHelper playerHelper;
+        return new VideoEngine();
+    }
 
-            @Override
-            public void onSurfaceCreated(SurfaceHolder holder) {
-                playerHelper = new PlayerHelper(VideoWallpaperService.this, Player.REPEAT_MODE_ALL);
-                playerHelper.player.setVideoSurfaceHolder(holder);
-                playerHelper.setSource(AppData.getVideoPath(VideoWallpaperService.this));
-                playerHelper.play(isVisible());
-            }
+    public class VideoEngine extends Engine {
+        public PlayerHelper playerHelper;
 
-            @Override
-            public void onVisibilityChanged(boolean visible) {
-                if (playerHelper != null) {
-                    playerHelper.play(visible);
-                }
-            }
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            playerHelper = new PlayerHelper(VideoWallpaperService.this, Player.REPEAT_MODE_ALL);
+            playerHelper.player.setVideoSurfaceHolder(holder);
+            playerHelper.setSource(AppData.getVideoPath(VideoWallpaperService.this));
+            playerHelper.play(isVisible());
+        }
 
-            @Override
-            public void onSurfaceDestroyed(SurfaceHolder holder) {
-                playerHelper.release();
-                playerHelper = null;
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            if (playerHelper != null) {
+                playerHelper.play(visible);
             }
-        };
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            playerHelper.release();
+            playerHelper = null;
+        }
     }
 }
