@@ -15,10 +15,8 @@ public class i_2 implements Runnable {
         gallery.loadingDialog.dismiss();
         if (gallery.rewardedAd != null) {
             ActivityGallery.showRewardAd(gallery);
-        } else if (gallery.pendingCallback != null) {
-            helper.PendingAction action = gallery.pendingCallback;
-            gallery.pendingCallback = null;
-            action.run();
+        } else {
+            new app.RewardCallback(25, gallery).onUserEarnedReward(0);
         }
     }
 }
