@@ -63,7 +63,8 @@ public class AppTest {
     @Test
     public void withoutAnAdTheSplashStillOpensMain() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().get();
+        ActivityLauncher launcher = Robolectric.buildActivity(ActivityLauncher.class).setup().pause().resume().get();
+        assertNotNull(launcher.surfaceRenderer);
         looper.idleFor(Duration.ofSeconds(10));
         assertStarted(ActivityMain.class, launcher);
     }

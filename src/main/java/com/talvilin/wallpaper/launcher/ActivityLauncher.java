@@ -197,13 +197,13 @@ public class ActivityLauncher extends Activity implements AdCallback {
     }
 
     @Override
-    public final void onPause() {
-        // The player is released on every pause and rebuilt in onStart.
+    public final void onStop() {
+        // The player is released on every stop and rebuilt in onStart.
         if (surfaceRenderer != null) {
             surfaceRenderer.release();
         }
         surfaceRenderer = null;
-        super.onPause();
+        super.onStop();
     }
 
     @Override
