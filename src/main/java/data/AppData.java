@@ -3,18 +3,12 @@ package data;
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.Arrays;
-import imageload.ImageRequests;
 import prefs.Prefs;
-import util.AppUtils;
 import util.UiUtils;
 
 public final class AppData {
     /** The wallpaper list, one entry a line. */
     public static final String ITEMS_KEY = "v1_items";
-
-    public static ImageRequests imageRequests(Context context) {
-        return AppUtils.imageLoader(context);
-    }
 
     public static ArrayList<String> loadItems(Context context) {
         String items = UiUtils.getPrefs(context).getString(ITEMS_KEY, null);

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.talvilin.wallpaper.eiffeltower.R;
 import java.util.ArrayList;
-import bitmap.DownsampleStrategies;
-import request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 import util.AppUtils;
 
 public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -28,8 +29,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppUtils.imageLoader(activity.getApplicationContext()).load(AppUtils.getItemPath(activity, list.get(position)))
-                .apply(new RequestOptions().set(DownsampleStrategies.FRAME_TIME, 0L))
+        Glide.with(activity.getApplicationContext()).load(AppUtils.getItemPath(activity, list.get(position)))
+                .apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L))
                 .centerCrop().into((ImageView) holder.itemView);
     }
 

@@ -2,14 +2,9 @@ package util;
 
 import android.content.Context;
 import java.io.File;
-import imageload.ImageRequests;
 import prefs.Prefs;
 
 public final class AppUtils {
-    public static ImageRequests imageLoader(Context context) {
-        return new ImageRequests(context);
-    }
-
     public static String getImageDirPath(Context context) {
         return new File(context.getFilesDir(), "wallpapers").getPath() + File.separator;
     }

@@ -1,6 +1,6 @@
 package com.talvilin.wallpaper.gallery;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -20,6 +20,7 @@ import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.v3_2;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.gp;
 import com.talvilin.wallpaper.eiffeltower.R;
 
@@ -27,7 +28,7 @@ import app.BaseActivity;
 import app.RewardCallback;
 import app.OverlayClickListener;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import helper.AdCallback;
 import helper.PendingAction;
@@ -41,21 +42,19 @@ import pager.PagerTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import adclient.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
-import bitmap.DownsampleStrategies;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import app.ConnectivityReceiver;
 
 import adrequest.AdRequest;
 
 import ads.InterstitialLoadCallback;
-
-import effect.ImageTransitionOptions;
 
 import prefs.Prefs;
 
@@ -213,18 +212,18 @@ public class ActivityGallery extends BaseActivity {
         if (imagePath.equals(Prefs.getDefaultImagePath(this))) {
             // The default image additionally requests the frame at time 0. Neither branch uses the
             // disk cache.
-            AppUtils.imageLoader(getApplicationContext()).load(imagePath)
-                    .transition(TransitionFactory.crossFade(1000))
-                    .diskCacheStrategy(CacheStrategies.NONE)
-                    .apply(new RequestOptions().set(DownsampleStrategies.FRAME_TIME, 0L))
+            Glide.with(getApplicationContext()).load(imagePath)
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L))
                     .centerCrop()
-                    .transitionOptions(new ImageTransitionOptions()).into(imageView);
+                    .transition(new DrawableTransitionOptions()).into(imageView);
         } else {
-            AppUtils.imageLoader(getApplicationContext()).load(imagePath)
-                    .transition(TransitionFactory.crossFade(1000))
-                    .diskCacheStrategy(CacheStrategies.NONE)
+            Glide.with(getApplicationContext()).load(imagePath)
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .centerCrop()
-                    .transitionOptions(new ImageTransitionOptions()).into(imageView);
+                    .transition(new DrawableTransitionOptions()).into(imageView);
         }
     }
 

@@ -24,13 +24,13 @@ import com.google.android.gms.internal.ads.wd;
 import com.talvilin.wallpaper.eiffeltower.R;
 import com.talvilin.wallpaper.main.ActivityMain;
 
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
 
 import ads.AdCallback;
 import ads.InterstitialLoader;
 import ads.AdLoadCallback;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import helper.PlayerHelper;
 
@@ -38,10 +38,9 @@ import adutil.AdUtil;
 
 import launch.LaunchTask;
 
-import transform.MultiTransformation;
-import transform.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import adclient.AdLoaderBuilder;
 import adclient.AdLoader;
@@ -60,13 +59,11 @@ import prefs.Prefs;
 
 import task.AdLoadRunnable;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import util.AppUtils;
-
-import bitmap.DownsampleStrategies;
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ActivityLauncher extends Activity implements AdCallback {
     public ImageView backgroundImage;
@@ -102,15 +99,15 @@ public class ActivityLauncher extends Activity implements AdCallback {
 
         // Center-crop runs before the 25 px rounded corners, so the rounding applies to the
         // cropped bounds.
-        RequestOptions options = (RequestOptions) new RequestOptions()
-                .transform(new MultiTransformation(new Transformation[]{new CenterCrop(), new RoundedCorners(25)}), true);
-        ((ImageRequest) AppUtils.imageLoader(getApplicationContext()).asDrawable()
-                .loadResource(R.mipmap.ic_launcher))
+        RequestOptions options = new RequestOptions()
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
+        Glide.with(getApplicationContext()).asDrawable()
+                .load(R.mipmap.ic_launcher)
                 .apply(options).into(iconImage);
-        AppUtils.imageLoader(getApplicationContext()).load(Prefs.getDefaultImagePath(this))
-                .transition(TransitionFactory.crossFade(1000))
-                .centerCrop().apply(new RequestOptions().set(DownsampleStrategies.FRAME_TIME, 0L))
-                .diskCacheStrategy(CacheStrategies.ALL).into(backgroundImage);
+        Glide.with(getApplicationContext()).load(Prefs.getDefaultImagePath(this))
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
+                .centerCrop().apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
 
         interstitialLoader = new InterstitialLoader(this);
         com.bumptech.glide.d_2.F(this);

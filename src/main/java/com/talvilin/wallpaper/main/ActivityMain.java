@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,8 +25,8 @@ import com.talvilin.wallpaper.eiffeltower.R;
 
 import adrequest.AdRequestSpec;
 
-import bitmaps.CropTransform;
-import bitmaps.RadiusTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 
 import callbacks.OpenAdCallback;
 
@@ -40,9 +39,6 @@ import data.AppData;
 import handlers.ClickHandler;
 import handlers.ConnectivityReceiver;
 
-import imageload.ImageRequest;
-import imageload.ImageRequests;
-
 import initialization.AdsInitializer;
 
 import java.util.List;
@@ -51,15 +47,13 @@ import listeners.CancelHandler;
 
 import openad.OpenAd;
 
-import options.BaseOptions;
-import options.ImageOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import player.PlayerHelper;
 
 import rating.DialogHolder;
-
-import transforms.CombinedTransform;
-import transforms.ImageTransform;
 
 import util.UiUtils;
 
@@ -138,22 +132,12 @@ public class ActivityMain extends Activity {
 
         loadOpenAd();
 
-        BaseOptions defaultOptions = new ImageOptions();
-        ImageTransform[] transforms = new ImageTransform[]{
-                new CropTransform(),
-                new RadiusTransform(25)
-        };
+        RequestOptions defaultOptions = new RequestOptions();
         // The crop runs before the corner rounding of 25, so the corners are rounded on the
         // cropped image.
-        defaultOptions = (ImageOptions) defaultOptions.applyTransform(new CombinedTransform(transforms), true);
+        defaultOptions = defaultOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(25)));
 
-        ImageRequests glideApp = AppData.imageRequests(getApplicationContext());
-        ImageRequest<Drawable> requestBuilder = glideApp.asDrawable();
-        Integer placeholderRes = R.mipmap.ic_launcher;
-        requestBuilder = (ImageRequest<Drawable>) requestBuilder.load(placeholderRes);
-        requestBuilder = requestBuilder.apply(defaultOptions);
-        ImageView target = backgroundImage;
-        requestBuilder.into(target);
+        Glide.with(getApplicationContext()).asDrawable().load(R.mipmap.ic_launcher).apply(defaultOptions).into(backgroundImage);
 
         cachedItems = AppData.loadItems(this);
     }

@@ -1,6 +1,0 @@
-package bitmap;
-
-import transform.Transformation;
-
-public class CenterCrop extends com.bumptech.glide.load.resource.bitmap.CenterCrop implements Transformation {
-}

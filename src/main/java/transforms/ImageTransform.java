@@ -1,6 +1,0 @@
-package transforms;
-
-import transform.Transformation;
-
-public interface ImageTransform extends Transformation {
-}
