@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import com.bumptech.glide.d_2;
 import com.talvilin.wallpaper.eiffeltower.R;
 import com.talvilin.wallpaper.main.ActivityMain;
 import util.UiUtils;
+import util.WallpaperUtils;
 
 /** The rating dialog: "Rate" opens the store page and asks no more; "Later" asks again tomorrow. */
 public class DialogHolder implements View.OnClickListener {
@@ -31,7 +31,7 @@ public class DialogHolder implements View.OnClickListener {
             main.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName())));
             editor.putBoolean("v1_rs", false);
         } else {
-            editor.putInt("v1_rlds", d_2.D(main));
+            editor.putInt("v1_rlds", WallpaperUtils.getDayNumber(main));
         }
         editor.apply();
         if (dialog != null) {

@@ -9,7 +9,6 @@ import android.net.*;
 import android.os.Looper;
 import android.view.*;
 import androidx.recyclerview.widget.RecyclerView;
-import com.bumptech.glide.d_2;
 import com.talvilin.wallpaper.eiffeltower.*;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 import com.talvilin.wallpaper.launcher.ActivityLauncher;
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
-import util.UiUtils;
+import util.*;
 
 /** The three screens, each started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,10 +130,10 @@ public class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.cancel();
         looper.idle();
-        assertEquals(d_2.D(app), UiUtils.getPrefs(app).getInt("v1_rlds", 0));
+        assertEquals(WallpaperUtils.getDayNumber(app), UiUtils.getPrefs(app).getInt("v1_rlds", 0));
         controller.pause().resume();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        UiUtils.getPrefs(app).edit().putInt("v1_rlds", d_2.D(app) - 1).commit();
+        UiUtils.getPrefs(app).edit().putInt("v1_rlds", WallpaperUtils.getDayNumber(app) - 1).commit();
         controller.pause().resume();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_rating_rate).performClick();
@@ -172,7 +171,7 @@ public class AppTest {
     }
 
     ActivityController<ActivityGallery> open(int position) throws Exception {
-        d_2.F(app);
+        WallpaperUtils.prepareWallpaperList(app);
         await(() -> AppData.loadItems(app).size() == 4);
         Intent intent = new Intent(app, ActivityGallery.class).putExtra("lw_p", position)
                 .putStringArrayListExtra("lw_l", AppData.loadItems(app));

@@ -15,9 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.v3_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
@@ -27,6 +25,8 @@ import com.talvilin.wallpaper.eiffeltower.R;
 import app.BaseActivity;
 import app.RewardCallback;
 import app.OverlayClickListener;
+import app.LoadingTimeout;
+import app.NetworkMonitor;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -36,6 +36,7 @@ import helper.PageChangeListener;
 import helper.ImageAdapter;
 import helper.ExtraKeys;
 import helper.RewardedLoadCallback;
+import helper.PageResultCallback;
 
 import pager.PagerTransformer;
 
@@ -81,7 +82,7 @@ public class ActivityGallery extends BaseActivity {
     public TextView topTextView;
     public TextView bottomTextView;
     public LinearLayout noInternetLayout;
-    public v3_2 networkMonitor;
+    public NetworkMonitor networkMonitor;
 
     public gp rewardedAd;
     public boolean rewardRequested;
@@ -121,7 +122,7 @@ public class ActivityGallery extends BaseActivity {
         interstitialRequested = false;
         loadRewardedAd();
         loadInterstitialAd();
-        networkMonitor = new v3_2(this);
+        networkMonitor = new NetworkMonitor(this);
 
         viewPager = findViewById(R.id.activity_gallery_vp);
 
@@ -137,7 +138,7 @@ public class ActivityGallery extends BaseActivity {
         ImageAdapter adapter = new ImageAdapter(this, imageList);
         viewPager.setAdapter(adapter);
 
-        viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
+        viewPager.registerOnPageChangeCallback(new PageResultCallback(2, this));
         // Keeps two pages on each side of the current one laid out.
         viewPager.setOffscreenPageLimit(2);
 
@@ -278,7 +279,7 @@ public class ActivityGallery extends BaseActivity {
             if (dialog == null || !dialog.isShowing()) {
                 activity.loadingDialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true, false);
                 activity.loadingHandler = new Handler();
-                activity.loadingHandler.postDelayed(new i_2(23, activity), 3000L);
+                activity.loadingHandler.postDelayed(new LoadingTimeout(23, activity), 3000L);
             }
             return;
         }

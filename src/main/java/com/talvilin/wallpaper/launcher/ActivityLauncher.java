@@ -57,6 +57,8 @@ import logging.AdLog;
 
 import prefs.Prefs;
 
+import util.WallpaperUtils;
+
 import task.AdLoadRunnable;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -110,7 +112,7 @@ public class ActivityLauncher extends Activity implements AdCallback {
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(backgroundImage);
 
         interstitialLoader = new InterstitialLoader(this);
-        com.bumptech.glide.d_2.F(this);
+        WallpaperUtils.prepareWallpaperList(this);
     }
 
     @Override

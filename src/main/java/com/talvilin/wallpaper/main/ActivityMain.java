@@ -19,7 +19,6 @@ import androidx.appcompat.widget.m_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdView;
 import com.talvilin.wallpaper.eiffeltower.R;
 
@@ -56,6 +55,7 @@ import player.PlayerHelper;
 import rating.DialogHolder;
 
 import util.UiUtils;
+import util.WallpaperUtils;
 
 /**
  * Main screen. Registrations made in onResume (preference listener, connectivity receiver) are
@@ -210,7 +210,7 @@ public class ActivityMain extends Activity {
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         registerReceiver(connectivityReceiver, intentFilter);
 
-        boolean wallpaperSet = d_2.V(this);
+        boolean wallpaperSet = WallpaperUtils.isWallpaperSet(this);
         String statusText = wallpaperSet
                 ? "Your Wallpaper"
                 : "Set Wallpaper";
@@ -222,17 +222,17 @@ public class ActivityMain extends Activity {
 
         // Runs on each resume while the list is null or empty, not only on first launch.
         if (cachedItems == null || cachedItems.size() == 0) {
-            d_2.F(this);
+            WallpaperUtils.prepareWallpaperList(this);
         }
 
-        // A holder is created whenever d_2.V is true, even if the dialog is not shown. The dialog
-        // also needs "v1_rs" (default true) and d_2.D at least the stored "v1_rlds" plus one. With
+        // A holder is created whenever isWallpaperSet is true, even if the dialog is not shown. The dialog
+        // also needs "v1_rs" (default true) and getDayNumber at least the stored "v1_rlds" plus one. With
         // no stored value the threshold is -100 + 1 = -99.
-        if (d_2.V(this)) {
+        if (WallpaperUtils.isWallpaperSet(this)) {
             ratingDialog = new DialogHolder(this);
-            if (d_2.V(this)
+            if (WallpaperUtils.isWallpaperSet(this)
                     && UiUtils.getPrefs(this).getBoolean("v1_rs", true)
-                    && d_2.D(this) >= (UiUtils.getPrefs(this).getInt("v1_rlds", -100) + 1)) {
+                    && WallpaperUtils.getDayNumber(this) >= (UiUtils.getPrefs(this).getInt("v1_rlds", -100) + 1)) {
                 Dialog dialog = new Dialog(this);
                 ratingDialog.dialog = dialog;
                 // Window features must be requested before setContentView, otherwise the platform

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -11,17 +11,15 @@ import java.nio.file.Files;
 
 import data.AppData;
 import prefs.Prefs;
-import util.AppUtils;
-import util.UiUtils;
 
-public final class d_2 {
+public final class WallpaperUtils {
     /** True when this app's live wallpaper is the current wallpaper. */
-    public static boolean V(Context context) {
+    public static boolean isWallpaperSet(Context context) {
         WallpaperInfo info = WallpaperManager.getInstance(context).getWallpaperInfo();
         return info != null && info.getPackageName().equals(context.getPackageName());
     }
 
-    public static int D(Context context) {
+    public static int getDayNumber(Context context) {
         return (int) (System.currentTimeMillis() / 86_400_000L);
     }
 
@@ -29,7 +27,7 @@ public final class d_2 {
      * Off the main thread: copies the bundled images into the image folder where missing, then
      * stores the list, the default video first, then the image names without ".webp".
      */
-    public static void F(Context context) {
+    public static void prepareWallpaperList(Context context) {
         Context app = context.getApplicationContext();
         new Thread(() -> {
             StringBuilder list = new StringBuilder(Prefs.getDefaultImagePath(app));

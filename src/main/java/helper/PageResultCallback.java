@@ -1,12 +1,12 @@
-package androidx.viewpager2.adapter;
+package helper;
 
 import androidx.viewpager2.widget.ViewPager2;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
-public class c_2 extends ViewPager2.OnPageChangeCallback {
+public class PageResultCallback extends ViewPager2.OnPageChangeCallback {
     public final ActivityGallery gallery;
 
-    public c_2(int kind, ActivityGallery gallery) {
+    public PageResultCallback(int kind, ActivityGallery gallery) {
         this.gallery = gallery;
     }
 

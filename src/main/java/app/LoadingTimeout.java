@@ -1,12 +1,12 @@
-package androidx.activity;
+package app;
 
 import com.talvilin.wallpaper.gallery.ActivityGallery;
 
 /** 23: after the wait, the rewarded ad if it came, else the pending action, so the user is not blocked. */
-public class i_2 implements Runnable {
+public class LoadingTimeout implements Runnable {
     public final ActivityGallery gallery;
 
-    public i_2(int kind, ActivityGallery gallery) {
+    public LoadingTimeout(int kind, ActivityGallery gallery) {
         this.gallery = gallery;
     }
 
@@ -16,7 +16,7 @@ public class i_2 implements Runnable {
         if (gallery.rewardedAd != null) {
             ActivityGallery.showRewardAd(gallery);
         } else {
-            new app.RewardCallback(25, gallery).onUserEarnedReward(0);
+            new RewardCallback(25, gallery).onUserEarnedReward(0);
         }
     }
 }

@@ -1,0 +1,8 @@
+package app;
+
+import android.content.Context;
+
+public class NetworkMonitor {
+    public NetworkMonitor(Context context) {
+    }
+}
