@@ -2,11 +2,10 @@
 package adclient;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
 import com.google.android.gms.internal.ads.lk;
 
 public class AdLoaderBuilder {
-    public AdLoaderBuilder(d_2 client, Context context, AdSettings settings, String adUnitId, lk adapterCreator) {
+    public AdLoaderBuilder(AdClient client, Context context, AdSettings settings, String adUnitId, lk adapterCreator) {
     }
 
     public Object run(Context context, boolean preload) {

@@ -1,9 +1,9 @@
 // Ads SDK stand-in: the parameters of a request.
 package adclient;
 
-import androidx.appcompat.widget.m_2;
+import adrequest.AdRequestBuilder;
 
 public class AdRequestParams {
-    public AdRequestParams(m_2 builder) {
+    public AdRequestParams(AdRequestBuilder builder) {
     }
 }

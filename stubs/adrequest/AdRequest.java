@@ -2,12 +2,11 @@
 package adrequest;
 
 import adclient.AdRequestParams;
-import androidx.appcompat.widget.m_2;
 
 public class AdRequest {
     public final AdRequestParams params;
 
-    public AdRequest(m_2 builder) {
+    public AdRequest(AdRequestBuilder builder) {
         params = new AdRequestParams(builder);
     }
 }

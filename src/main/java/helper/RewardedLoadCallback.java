@@ -1,10 +1,10 @@
 package helper;
 
 import com.google.android.gms.ads.AdLoadCallback;
-import com.google.android.gms.internal.ads.gp;
 import com.talvilin.wallpaper.gallery.ActivityGallery;
+import rewarded.RewardedAd;
 
-public class RewardedLoadCallback extends AdLoadCallback<gp> {
+public class RewardedLoadCallback extends AdLoadCallback<RewardedAd> {
     public final ActivityGallery gallery;
 
     public RewardedLoadCallback(ActivityGallery gallery) {
@@ -12,7 +12,7 @@ public class RewardedLoadCallback extends AdLoadCallback<gp> {
     }
 
     @Override
-    public void onAdLoaded(gp ad) {
+    public void onAdLoaded(RewardedAd ad) {
         gallery.rewardedAd = ad;
     }
 }

@@ -13,7 +13,7 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         AdDispatcher.MAIN.post(() -> {
             setBackgroundColor(0xFFDDDDDD);
             setTextColor(0xFF333333);

@@ -15,11 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.gp;
 import com.talvilin.wallpaper.eiffeltower.R;
 
 import app.BaseActivity;
@@ -49,11 +47,14 @@ import adclient.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
+import rewarded.RewardedAd;
+
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import app.ConnectivityReceiver;
 
 import adrequest.AdRequest;
+import adrequest.AdRequestBuilder;
 
 import ads.InterstitialLoadCallback;
 
@@ -84,7 +85,7 @@ public class ActivityGallery extends BaseActivity {
     public LinearLayout noInternetLayout;
     public NetworkMonitor networkMonitor;
 
-    public gp rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean rewardRequested;
     public boolean interstitialRequested;
     public PendingAction pendingCallback;
@@ -284,8 +285,8 @@ public class ActivityGallery extends BaseActivity {
             return;
         }
         activity.sendDisplayState(true);
-        activity.rewardedAd.c.t = new AdCallback(activity, 0);
-        activity.rewardedAd.b(activity, new RewardCallback(25, activity));
+        activity.rewardedAd.fullScreenContentCallback = new AdCallback(activity, 0);
+        activity.rewardedAd.show(activity, new RewardCallback(25, activity));
     }
 
     public final void loadInterstitialAd() {
@@ -294,7 +295,7 @@ public class ActivityGallery extends BaseActivity {
         if (interstitialAd != null || interstitialRequested) {
             return;
         }
-        m_2 config = new m_2(20);
+        AdRequestBuilder config = new AdRequestBuilder(20);
         AdRequest request = new AdRequest(config);
         FullScreenAd.load(this, getString(R.string.admob_open_lwp), request, new InterstitialLoadCallback(1, this));
         interstitialRequested = true;
@@ -305,9 +306,9 @@ public class ActivityGallery extends BaseActivity {
         if (rewardedAd != null || rewardRequested) {
             return;
         }
-        m_2 config = new m_2(20);
+        AdRequestBuilder config = new AdRequestBuilder(20);
         AdRequest request = new AdRequest(config);
-        gp.a(this, getString(R.string.admob_reward), request, new RewardedLoadCallback(this));
+        RewardedAd.load(this, getString(R.string.admob_reward), request, new RewardedLoadCallback(this));
         rewardRequested = true;
     }
 

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
-
 import com.google.android.gms.internal.ads.cr;
 import com.google.android.gms.internal.ads.ia;
 import com.google.android.gms.internal.ads.lk;
@@ -48,8 +46,10 @@ import adclient.AdSdk;
 import adclient.AdSettings;
 import adclient.AdRequestParams;
 import adclient.AdFlags;
+import adclient.AdClient;
 
 import adrequest.AdRequest;
+import adrequest.AdRequestBuilder;
 
 import checks.Checks;
 
@@ -131,7 +131,7 @@ public class ActivityLauncher extends Activity implements AdCallback {
                 // second load while one is pending or an ad is held.
                 if (loader != null && !loader.loading && loader.ad == null) {
                     loader.loading = true;
-                    m_2 config = new m_2(20);
+                    AdRequestBuilder config = new AdRequestBuilder(20);
                     AdRequest request = new AdRequest(config);
                     String adUnitId = getString(R.string.admob_open_app);
                     AdLoadCallback callback = new AdLoadCallback(loader);
@@ -157,7 +157,7 @@ public class ActivityLauncher extends Activity implements AdCallback {
                             throw (RemoteException) null;
                         }
                         AdSettings settings = AdSettings.create();
-                        android.support.v4.media.d_2 client = AdSdk.INSTANCE.client;
+                        AdClient client = AdSdk.INSTANCE.client;
                         AdLoader adLoader = (AdLoader) new AdLoaderBuilder(client, this, settings, adUnitId, adapterCreator).run(this, false);
                         if (adLoader != null) {
                             adLoader.setListener(new ia(callback, adUnitId));

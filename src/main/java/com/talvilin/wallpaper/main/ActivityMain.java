@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.talvilin.wallpaper.eiffeltower.R;
 
+import adrequest.AdRequestBuilder;
 import adrequest.AdRequestSpec;
 
 import com.bumptech.glide.Glide;
@@ -90,7 +90,7 @@ public class ActivityMain extends Activity {
      */
     public final void loadOpenAd() {
         if (openAd == null && !openAdRequested) {
-            m_2 requestBuilder = new m_2(20);
+            AdRequestBuilder requestBuilder = new AdRequestBuilder(20);
             AdRequestSpec request = new AdRequestSpec(requestBuilder);
             String openAdUnitId = getString(R.string.admob_open_lwp);
             OpenAd.load(
@@ -196,9 +196,9 @@ public class ActivityMain extends Activity {
         super.onResume();
 
         AdView adView = findViewById(R.id.activity_main_av);
-        m_2 requestBuilder = new m_2(20);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(20);
         AdRequestSpec request = new AdRequestSpec(requestBuilder);
-        adView.a(request);
+        adView.loadAd(request);
 
         loadOpenAd();
 

@@ -1,0 +1,7 @@
+// Ads SDK stand-in: the request builder.
+package adrequest;
+
+public class AdRequestBuilder {
+    public AdRequestBuilder(int kind) {
+    }
+}
