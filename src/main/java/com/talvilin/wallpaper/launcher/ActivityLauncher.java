@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import adrequest.AdRequestBuilder;
+
 import com.google.android.gms.internal.ads.cr;
 import com.google.android.gms.internal.ads.ia;
 import com.google.android.gms.internal.ads.lk;
@@ -49,7 +51,6 @@ import adclient.AdFlags;
 import adclient.AdClient;
 
 import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
 
 import checks.Checks;
 
@@ -57,11 +58,11 @@ import logging.AdLog;
 
 import prefs.Prefs;
 
-import util.WallpaperUtils;
-
 import task.AdLoadRunnable;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import util.WallpaperUtils;
 
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

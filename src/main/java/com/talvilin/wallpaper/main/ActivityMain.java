@@ -18,14 +18,15 @@ import android.widget.TextView;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.talvilin.wallpaper.eiffeltower.R;
 
 import adrequest.AdRequestBuilder;
 import adrequest.AdRequestSpec;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import callbacks.OpenAdCallback;
 
@@ -38,6 +39,8 @@ import data.AppData;
 import handlers.ClickHandler;
 import handlers.ConnectivityReceiver;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import initialization.AdsInitializer;
 
 import java.util.List;
@@ -46,8 +49,6 @@ import listeners.CancelHandler;
 
 import openad.OpenAd;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import player.PlayerHelper;
