@@ -6,5 +6,5 @@ import java.util.Map;
 
 public final class AdFlags {
     public static final AdFlags INSTANCE = new AdFlags();
-    public final Map<sd, Object> flags = Map.of(wd.q9, Boolean.FALSE);
+    public final Map<FlagKey, Boolean> flags = Map.of(FlagKeys.BACKGROUND_LOAD, false);
 }

@@ -2,23 +2,24 @@
 package adclient;
 
 import android.content.Context;
+import android.os.RemoteException;
 import com.google.android.gms.ads.AdDispatcher;
-import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.OpenAdLoadListener;
 import openad.OpenAd;
 
 public class AdLoader {
     private final Context context;
-    private ia listener;
+    private OpenAdLoadListener listener;
 
     public AdLoader(Context context) {
         this.context = context;
     }
 
-    public void setListener(ia listener) {
+    public void setListener(OpenAdLoadListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequestParams parcel) {
+    public void loadAd(AdRequestParams parcel) throws RemoteException {
         AdDispatcher.answer(context, listener, new OpenAd());
     }
 }

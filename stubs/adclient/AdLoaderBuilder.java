@@ -2,13 +2,13 @@
 package adclient;
 
 import android.content.Context;
-import com.google.android.gms.internal.ads.lk;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 public class AdLoaderBuilder {
-    public AdLoaderBuilder(AdClient client, Context context, AdSettings settings, String adUnitId, lk adapterCreator) {
+    public AdLoaderBuilder(AdClient client, Context context, AdSettings settings, String adUnitId, AdapterCreator adapterCreator) {
     }
 
-    public Object run(Context context, boolean preload) {
+    public AdLoader run(Context context, boolean preload) {
         return new AdLoader(context);
     }
 }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import adrequest.AdRequestBuilder;
 
-import com.google.android.gms.internal.ads.cr;
-import com.google.android.gms.internal.ads.ia;
-import com.google.android.gms.internal.ads.lk;
-import com.google.android.gms.internal.ads.sd;
-import com.google.android.gms.internal.ads.ve;
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.OpenAdLoadListener;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.FlagKey;
+import com.google.android.gms.internal.ads.AdFeature;
+import com.google.android.gms.internal.ads.FlagKeys;
 import com.talvilin.wallpaper.eiffeltower.R;
 import com.talvilin.wallpaper.main.ActivityMain;
 
@@ -140,28 +140,25 @@ public class ActivityLauncher extends Activity implements AdCallback {
                     // the call is off the main thread.
                     Checks.checkNotNull(adUnitId, "adUnitId cannot be null.");
                     Checks.checkMainThread("#008 Must be called on the main UI thread.");
-                    wd.a(this);
+                    FlagKeys.initialize(this);
                     // Load on a background executor when the feature flag allows it
-                    if ((Boolean) ve.d.j()) {
-                        sd backgroundLoadFlag = wd.q9;
-                        if ((Boolean) AdFlags.INSTANCE.flags.get(backgroundLoadFlag)) {
-                            cr.b.execute(new AdLoadRunnable(this, adUnitId, request, callback, 4, 0));
+                    if (AdFeature.BACKGROUND_LOADING.isEnabled()) {
+                        FlagKey backgroundLoadFlag = FlagKeys.BACKGROUND_LOAD;
+                        if (AdFlags.INSTANCE.flags.get(backgroundLoadFlag)) {
+                            AdExecutors.BACKGROUND.execute(new AdLoadRunnable(this, adUnitId, request, callback, 4, 0));
                             // The background runnable owns the load, which skips the direct load
                             // path below.
                             break loadAd;
                         }
                     }
                     AdRequestParams params = request.params;
-                    lk adapterCreator = new lk();
+                    AdapterCreator adapterCreator = new AdapterCreator();
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         AdSettings settings = AdSettings.create();
                         AdClient client = AdSdk.INSTANCE.client;
-                        AdLoader adLoader = (AdLoader) new AdLoaderBuilder(client, this, settings, adUnitId, adapterCreator).run(this, false);
+                        AdLoader adLoader = new AdLoaderBuilder(client, this, settings, adUnitId, adapterCreator).run(this, false);
                         if (adLoader != null) {
-                            adLoader.setListener(new ia(callback, adUnitId));
+                            adLoader.setListener(new OpenAdLoadListener(callback, adUnitId));
                             adLoader.loadAd(AdUtil.toRequestParcel(this, params));
                         }
                     } catch (RemoteException e) {

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.*;
 
-public final class cr {
-    public static final Executor b = Executors.newSingleThreadExecutor();
+public final class AdExecutors {
+    public static final Executor BACKGROUND = Executors.newSingleThreadExecutor();
 }

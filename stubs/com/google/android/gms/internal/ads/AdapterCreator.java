@@ -1,5 +1,5 @@
 // Ads SDK stand-in: the adapter creator.
 package com.google.android.gms.internal.ads;
 
-public class lk {
+public class AdapterCreator {
 }

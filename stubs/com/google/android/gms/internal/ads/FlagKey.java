@@ -1,5 +1,5 @@
 // Ads SDK stand-in: a feature flag's key.
 package com.google.android.gms.internal.ads;
 
-public class sd {
+public class FlagKey {
 }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.AdLoadCallback;
 import openad.OpenAd;
 
-public class ia extends AdLoadCallback<OpenAd> {
+public class OpenAdLoadListener extends AdLoadCallback<OpenAd> {
     private final AdLoadCallback<OpenAd> callback;
 
-    public ia(AdLoadCallback<OpenAd> callback, String adUnitId) {
+    public OpenAdLoadListener(AdLoadCallback<OpenAd> callback, String adUnitId) {
         this.callback = callback;
     }
 

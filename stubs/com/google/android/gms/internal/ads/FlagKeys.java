@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class wd {
-    public static final sd q9 = new sd();
+public final class FlagKeys {
+    public static final FlagKey BACKGROUND_LOAD = new FlagKey();
 
     /** The stand-in reads no flags from anywhere: each keeps its default. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 }
