@@ -32,7 +32,6 @@ import helper.AdCallback;
 import helper.PendingAction;
 import helper.PageChangeListener;
 import helper.ImageAdapter;
-import helper.ExtraKeys;
 import helper.RewardedLoadCallback;
 import helper.PageResultCallback;
 
@@ -47,8 +46,6 @@ import adclient.AdsInitializer;
 
 import fullscreen.FullScreenAd;
 
-import rewarded.RewardedAd;
-
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import app.ConnectivityReceiver;
@@ -58,9 +55,9 @@ import adrequest.AdRequestBuilder;
 
 import ads.InterstitialLoadCallback;
 
-import prefs.Prefs;
+import rewarded.RewardedAd;
 
-import text.StringUtils;
+import prefs.Prefs;
 
 import util.AppUtils;
 
@@ -208,7 +205,7 @@ public class ActivityGallery extends BaseActivity {
         // followed by "abc.webp".
         String imagePath = (String) imageList.get(startPosition);
         if (!imagePath.equals(Prefs.getDefaultImagePath(this))) {
-            imagePath = StringUtils.concat(new StringBuilder().append(AppUtils.getImageDirPath(this)), (String) imageList.get(startPosition), ".webp");
+            imagePath = AppUtils.getImageDirPath(this) + imageList.get(startPosition) + ".webp";
         }
 
         if (imagePath.equals(Prefs.getDefaultImagePath(this))) {
@@ -235,7 +232,6 @@ public class ActivityGallery extends BaseActivity {
      */
     public final void sendDisplayState(boolean displayed) {
         Bundle bundle = new Bundle();
-        int index = ExtraKeys.INDEX;
         bundle.putInt("gf_kp", startPosition);
         bundle.putBoolean("gf_kdp", displayed);
         getSupportFragmentManager().setFragmentResult("gf_rkdp", bundle);
@@ -243,7 +239,6 @@ public class ActivityGallery extends BaseActivity {
 
     public static void sendPageResult(ActivityGallery activity) {
         Bundle bundle = new Bundle();
-        int index = ExtraKeys.INDEX;
         bundle.putInt("gf_kp", activity.startPosition);
         activity.getSupportFragmentManager().setFragmentResult("gf_rks", bundle);
     }
